@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity
 		}
 
 		// Wired whether or not the root dialog appeared, since show() does not block onCreate.
-		flashButton = (ImageButton) findViewById(R.id.btnFlash);
+		flashButton = findViewById(R.id.btnFlash);
 		flashButton.setOnClickListener(new flashy.ui.listeners.FlashButtonClickListener(this));
 	}
 }

@@ -26,9 +26,9 @@ public class SuperSekretActivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_super_sekret);
 
-		usernameField = (EditText) findViewById(R.id.username);
-		passwordField = (EditText) findViewById(R.id.password);
-		loginButton = (Button) findViewById(R.id.btnLogin);
+		usernameField = findViewById(R.id.username);
+		passwordField = findViewById(R.id.password);
+		loginButton = findViewById(R.id.btnLogin);
 
 		loginButton.setOnClickListener(new View.OnClickListener()
 		{
