@@ -44,8 +44,7 @@ public class MainActivity extends AppCompatActivity
 		setContentView(R.layout.activity_main);
 		activity = this;
 
-		RootBeer rootBeer = new RootBeer(this);
-		if(rootBeer.isRooted())
+		if(new RootBeer(this).isRooted())
 		{
 			AlertDialog.Builder rootDialog = new AlertDialog.Builder(this);
 			rootDialog.setTitle("Root detected");
@@ -53,8 +52,7 @@ public class MainActivity extends AppCompatActivity
 			// Not cancelable, so the dialog only closes through the "Yes" listener.
 			rootDialog.setCancelable(false);
 			rootDialog.setPositiveButton("Yes", new flashy.ui.listeners.RootDialogClickListener(this));
-			AlertDialog rootDialogAlert = rootDialog.create();
-			rootDialogAlert.show();
+			rootDialog.create().show();
 		}
 
 		// Wired whether or not the root dialog appeared, since show() does not block onCreate.

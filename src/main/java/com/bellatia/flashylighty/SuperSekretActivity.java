@@ -81,12 +81,10 @@ public class SuperSekretActivity extends AppCompatActivity
 							Log.w("generateFlag", "Oh no.");
 						}
 
-						String flagHash = new String(cartoonOfSorts);
 						AlertDialog.Builder congratsDialog = new AlertDialog.Builder(SuperSekretActivity.this);
 						congratsDialog.setTitle("Congrats!");
-						congratsDialog.setMessage(flagHash);
-						AlertDialog congratsDialogAlert = congratsDialog.create();
-						congratsDialogAlert.show();
+						congratsDialog.setMessage(new String(cartoonOfSorts));
+						congratsDialog.create().show();
 						// Returning here keeps the failure toast below from also appearing.
 						return;
 					}
