@@ -57,24 +57,24 @@ public class SuperSekretActivity extends AppCompatActivity
 					if (Objects.equals(passwordHash, "1f4d12cd4f1426555728e866044b7785f68d514e0cc5a6954f3bbcdd3ea37342"))
 					{
 						// The flag is derived from the password by flipping bits at fixed positions
-						char[] cartoonOfSorts = passwordField.getText().toString().toCharArray();
+						char[] flagChars = passwordField.getText().toString().toCharArray();
 
 						// Indices run to 22, so a shorter password throws here; flips before the
 						// failing index stay applied and the dialog still shows.
 						try
 						{
-							cartoonOfSorts[0] ^= 0x20;
-							cartoonOfSorts[1] ^= 0x56;
-							cartoonOfSorts[2] ^= 0x56;
-							cartoonOfSorts[4] ^= 0x58;
-							cartoonOfSorts[6] ^= 0x20;
-							cartoonOfSorts[9] ^= 0x20;
-							cartoonOfSorts[12] ^= 0x56;
-							cartoonOfSorts[14] ^= 0x46;
-							cartoonOfSorts[16] ^= 0x58;
-							cartoonOfSorts[17] ^= 0x46;
-							cartoonOfSorts[20] ^= 0x21;
-							cartoonOfSorts[22] ^= 0x20;
+							flagChars[0] ^= 0x20;
+							flagChars[1] ^= 0x56;
+							flagChars[2] ^= 0x56;
+							flagChars[4] ^= 0x58;
+							flagChars[6] ^= 0x20;
+							flagChars[9] ^= 0x20;
+							flagChars[12] ^= 0x56;
+							flagChars[14] ^= 0x46;
+							flagChars[16] ^= 0x58;
+							flagChars[17] ^= 0x46;
+							flagChars[20] ^= 0x21;
+							flagChars[22] ^= 0x20;
 						}
 						catch (Exception e)
 						{
@@ -83,7 +83,7 @@ public class SuperSekretActivity extends AppCompatActivity
 
 						AlertDialog.Builder congratsDialog = new AlertDialog.Builder(SuperSekretActivity.this);
 						congratsDialog.setTitle("Congrats!");
-						congratsDialog.setMessage(new String(cartoonOfSorts));
+						congratsDialog.setMessage(new String(flagChars));
 						congratsDialog.create().show();
 						// Returning here keeps the failure toast below from also appearing.
 						return;
